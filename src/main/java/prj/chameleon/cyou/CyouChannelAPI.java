@@ -214,7 +214,7 @@ public class CyouChannelAPI extends SingleSDKChannelAPI.SingleSDK {
 
                     gameInfo.setRoldName(params.getString("roleName"));
                     gameInfo.setRoleId(params.getString("roleID"));
-                    gameInfo.setRoleLevel("" + params.getInt("vipLevel"));
+                    gameInfo.setRoleLevel("" + params.getInt("roleLevel"));
                     gameInfo.setServerId(params.getString("serverID"));
                     gameInfo.setServerName(params.getString("serverName"));
 
