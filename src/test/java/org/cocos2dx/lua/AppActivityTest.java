@@ -68,8 +68,8 @@ public class AppActivityTest {
     /** What the handle got from Java, oldest first. */
     private static List<String> lua(int handle) {
         List<String> got = new ArrayList<>();
+        String prefix = "call " + handle + " ";
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxLuaJavaBridge.TAG)) {
-            String prefix = "call " + handle + " ";
             if (item.msg.startsWith(prefix)) {
                 got.add(item.msg.substring(prefix.length()));
             }
