@@ -612,8 +612,9 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * Pins the intent to the com.android.browser component, then uses the same 300 ms alarm and
-     * process kill as restartApp, so the game exits when the URL opens.
+     * Pins the intent to the com.android.browser component where it is installed, else leaves the
+     * choice of browser to the system, then uses the same 300 ms alarm and process kill as
+     * restartApp, so the game exits when the URL opens.
      */
     public static void openUrl(String strUrl) {
         Intent _intent = new Intent();
@@ -621,6 +622,9 @@ public class AppActivity extends Cocos2dxActivity {
         Uri uri = Uri.parse(strUrl);
         _intent.setData(uri);
         _intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+        if (Instance.getPackageManager().resolveActivity(_intent, 0) == null) {
+            _intent.setComponent(null);
+        }
         AlarmManager alarmManager = (AlarmManager) Instance.getSystemService(Context.ALARM_SERVICE);
         PendingIntent restartIntent = PendingIntent.getActivity(Instance, 0, _intent, 0);
         alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 300, restartIntent);

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -286,7 +288,15 @@ public class AppActivityTest {
         Intent url = alarmIntent();
         assertEquals(Intent.ACTION_VIEW, url.getAction());
         assertEquals(Uri.parse("http://localhost/news"), url.getData());
-        assertEquals("com.android.browser", url.getComponent().getPackageName());
+        assertNull(url.getComponent());
+
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addDataScheme("http");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, view);
+        AppActivity.openUrl("http://localhost/news");
+        assertEquals(browser, alarmIntent().getComponent());
 
         AppActivity.installApp("/sdcard/game.apk");
         Intent install = alarmIntent();
