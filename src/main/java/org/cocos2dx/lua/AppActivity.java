@@ -58,7 +58,7 @@ public class AppActivity extends Cocos2dxActivity {
     private static int switchCB = 0;
     private static int chargeCB = 0;
     private static int logoutCB = 0;
-    static String hostIPAdress = "0.0.0.0";
+    static String hostIPAddress = "0.0.0.0";
     static String channelID = "0";
     private static String uid = "";
 
@@ -138,15 +138,15 @@ public class AppActivity extends Cocos2dxActivity {
             public void run() {
                 ChannelInterface.login(Instance, new IDispatcherCb() {
                     @Override
-                    public void onFinished(int resuleCode, JSONObject jsonObject) {
-                        Log.d(Instance.TAG, "login finished, retCode=" + resuleCode);
+                    public void onFinished(int resultCode, JSONObject jsonObject) {
+                        Log.d(Instance.TAG, "login finished, retCode=" + resultCode);
                         // the response carries the session id, so only its presence is logged
                         Log.d(Instance.TAG, "login finished, json received: " + (jsonObject != null));
                         // JSONObject.get throws when a key is missing, and the cast throws when a
                         // value is not a String. Either way the exception is only logged, and
                         // loginCB is not called for this attempt.
                         try {
-                            if (resuleCode == 0) {
+                            if (resultCode == 0) {
                                 Log.d(Instance.TAG, "login SUCCESS");
                                 final JSONObject json = new JSONObject();
                                 json.put("result", "success");
@@ -589,7 +589,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static String getLocalIpAddress() {
-        return hostIPAdress;
+        return hostIPAddress;
     }
 
     /**
@@ -831,8 +831,8 @@ public class AppActivity extends Cocos2dxActivity {
                 dlgAlert.show();
             }
         }
-        // Computed once here. Later network changes do not update hostIPAdress.
-        hostIPAdress = getHostIpAddress();
+        // Computed once here. Later network changes do not update hostIPAddress.
+        hostIPAddress = getHostIpAddress();
     }
 
 
