@@ -188,7 +188,7 @@ public class AppActivity extends Cocos2dxActivity {
                     }
                 }, new IAccountActionListener() {
                     @Override
-                    public void afterAccountSwitch(int arg0, JSONObject arg1) {
+                    public void afterAccountSwitch(int code, JSONObject newUserInfo) {
                         Log.d(Instance.TAG, "afterAccountSwitch");
                         final JSONObject json = new JSONObject();
                         try {
@@ -222,7 +222,7 @@ public class AppActivity extends Cocos2dxActivity {
                     }
 
                     @Override
-                    public void onGuestBind(JSONObject arg0) {
+                    public void onGuestBind(JSONObject newUserInfo) {
                         Log.d(Instance.TAG, "onGuestBind");
                     }
 
@@ -795,7 +795,7 @@ public class AppActivity extends Cocos2dxActivity {
         ChannelInterface.setExtraActionListener(new ExtraActionListener() {
 
             @Override
-            public void onOpenShop(Activity arg0) {
+            public void onOpenShop(Activity activity) {
                 Log.d(TAG, "test call openShop");
             }
 
@@ -842,7 +842,7 @@ public class AppActivity extends Cocos2dxActivity {
         ChannelInterface.onResume(this, new IDispatcherCb() {
 
             @Override
-            public void onFinished(int arg0, JSONObject arg1) {
+            public void onFinished(int resultCode, JSONObject jsonObject) {
             }
 
         });
