@@ -617,16 +617,15 @@ public class AppActivity extends Cocos2dxActivity {
      * restartApp, so the game exits when the URL opens.
      */
     public static void openUrl(String strUrl) {
-        Intent _intent = new Intent();
-        _intent.setAction(Intent.ACTION_VIEW);
-        Uri uri = Uri.parse(strUrl);
-        _intent.setData(uri);
-        _intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-        if (Instance.getPackageManager().resolveActivity(_intent, 0) == null) {
-            _intent.setComponent(null);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(strUrl));
+        intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+        if (Instance.getPackageManager().resolveActivity(intent, 0) == null) {
+            intent.setComponent(null);
         }
         AlarmManager alarmManager = (AlarmManager) Instance.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent restartIntent = PendingIntent.getActivity(Instance, 0, _intent, 0);
+        PendingIntent restartIntent = PendingIntent.getActivity(Instance, 0, intent, 0);
         alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 300, restartIntent);
         android.os.Process.killProcess(android.os.Process.myPid());
     }

@@ -74,7 +74,7 @@ public class CyouChannelAPI extends SingleSDKChannelAPI.SingleSDK {
 
 					//返回
 					loginCb.onFinished(0, jsonObject);
-					Log.d("userInfo = " + String.valueOf(userInfo));
+					Log.d("userInfo = " + userInfo);
 				
 					break;
 				case 18:
