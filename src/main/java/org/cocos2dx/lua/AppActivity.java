@@ -36,6 +36,7 @@ import prj.chameleon.channelapi.ChannelInterface;
 import prj.chameleon.channelapi.ExtraActionListener;
 import prj.chameleon.channelapi.IAccountActionListener;
 import prj.chameleon.channelapi.IDispatcherCb;
+import prj.chameleon.channelapi.SingleSDKChannelAPI;
 
 /**
  * The single game activity that connects Lua to the channel SDK through static entry points. Each
@@ -280,7 +281,7 @@ public class AppActivity extends Cocos2dxActivity {
                                     }
                                 });
                                 break;
-                            case 24:
+                            case SingleSDKChannelAPI.NOT_SUPPORTED:
                                 Log.d(Instance.TAG, "channel not support logout api");
                                 final JSONObject jsonSkip = new JSONObject();
                                 try {
