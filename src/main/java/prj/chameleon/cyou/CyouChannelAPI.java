@@ -188,12 +188,12 @@ public class CyouChannelAPI extends SingleSDKChannelAPI.SingleSDK {
 			public void onSdkExit() {
 				Log.d("cyou onSdkExit");
 
-				JSONObject cbJSon = new JSONObject();
+				JSONObject cbJson = new JSONObject();
 				try {
-					cbJSon.put("msg", "退出游戏");
-					cbJSon.put("content", 32);
-					cbJSon.put("extra", "");
-					cb.onFinished(25, cbJSon);
+					cbJson.put("msg", "退出游戏");
+					cbJson.put("content", 32);
+					cbJson.put("extra", "");
+					cb.onFinished(25, cbJson);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}		
